@@ -23,18 +23,16 @@ public class GenericDssVuePlugin
 	 */
 	public static void main(Object[] args)
 	{
-		GenericDssVuePlugin plugin = new GenericDssVuePlugin();
+		final GenericDssVuePlugin plugin = new GenericDssVuePlugin();
 
 		final ListSelection listSelection = (ListSelection) args[0];
-		// Final copies let the anonymous listener capture them.
-		final GenericDssVuePlugin p = plugin;
 
 		JMenuItem jMenuItem0 = new JMenuItem("Generic Plugin");
         jMenuItem0.addActionListener( new ActionListener()
 		{
         	public void actionPerformed(ActionEvent e)
         	{
-        		p.process(listSelection);
+        		plugin.process(listSelection);
         	}
         });
 
