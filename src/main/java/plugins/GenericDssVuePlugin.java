@@ -27,8 +27,8 @@ public class GenericDssVuePlugin
 
 		final ListSelection listSelection = (ListSelection) args[0];
 
-		JMenuItem jMenuItem0 = new JMenuItem("Generic Plugin");
-        jMenuItem0.addActionListener( new ActionListener()
+		JMenuItem menuItem = new JMenuItem("Generic Plugin");
+        menuItem.addActionListener( new ActionListener()
 		{
         	public void actionPerformed(ActionEvent e)
         	{
@@ -37,7 +37,7 @@ public class GenericDssVuePlugin
         });
 
 		// register the menu item in the list selection view's menu
-		listSelection.registerPlugin(6, jMenuItem0);
+		listSelection.registerPlugin(6, menuItem);
 	}
 
 	/**
